@@ -96,8 +96,6 @@ public class Igra extends Form implements CommandListener {
     }
     public void prikaziPitanje(){
         //Prikazuje jedno od pitanja zatim definiramo odgovore od 1-4
-        String s = "";
-
         pobrisiFormu();
         ispisOdgovori = new ChoiceGroup("Odgovori", ChoiceGroup.EXCLUSIVE);
         while (ispisOdgovori.size() > 0){
@@ -130,7 +128,6 @@ public class Igra extends Form implements CommandListener {
 
     public void potvrdiOdgovor(){
         //metoda za potrvdu korisnickog odgovora
-        String s = "";
         if (pitanje.odgovor1234Tocan != ispisOdgovori.getSelectedIndex()){
 
             Alert a = new Alert("Zao nam je...", "Pogrijesili ste, osvojeni iznos je " + Integer.toString(bodovi) + ".",null, AlertType.INFO);

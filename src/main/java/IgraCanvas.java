@@ -21,7 +21,6 @@ public class IgraCanvas extends Canvas implements Runnable {
 
     IgraCanvas(Milijunas mil){
         //konstruktor objekta
-        int[] frames = {0,1,2,3};
         this.mil = mil;
         cvrcak = new OSprite("/sf", 4, 98, 36);
         speed = 10;
@@ -69,8 +68,6 @@ public class IgraCanvas extends Canvas implements Runnable {
    
     public void paint(Graphics graphics){
         // ispis grafike
-        String s = "";
-
         //Očisti ekran bez pozivanja metode
         graphics.setColor(bojaBrisi);
         graphics.fillRect(0,0,this.getWidth(),this.getHeight());
