@@ -130,45 +130,45 @@ class Pitanje
 		// sada ide odabir 3 dobra krivih odgovora
 		int isiBroj = (prnd.nextInt() % (odgovori.size() - 1));
 		if (isiBroj < 0)
-			isiBroj += odgovori.size();;
+			isiBroj += odgovori.size();
 		JedanOdgovor odg = (JedanOdgovor)odgovori.elementAt(isiBroj);
 		while ( ( isiBroj == odgovorTocan ) || ( odg.tip != oTip ) )
 		{
 			isiBroj = (prnd.nextInt() % (odgovori.size() - 1));
 			if (isiBroj < 0)
-				isiBroj += odgovori.size();;
+				isiBroj += odgovori.size();
 			odg = (JedanOdgovor)odgovori.elementAt(isiBroj);
 		}
 		int krivi1 = isiBroj;
 
 		isiBroj = (prnd.nextInt() % (odgovori.size() - 1));
 		if (isiBroj < 0)
-			isiBroj += odgovori.size();;
+			isiBroj += odgovori.size();
 		odg = (JedanOdgovor)odgovori.elementAt(isiBroj);
 		while ( ( isiBroj == odgovorTocan ) || ( krivi1 == isiBroj ) || ( odg.tip != oTip ) )
 		{
 			isiBroj = (prnd.nextInt() % (odgovori.size() - 1));
 			if (isiBroj < 0)
-				isiBroj += odgovori.size();;
+				isiBroj += odgovori.size();
 			odg = (JedanOdgovor)odgovori.elementAt(isiBroj);
 		}
 		int krivi2 = isiBroj;
 
 		isiBroj = (prnd.nextInt() % (odgovori.size() - 1));
 		if (isiBroj < 0)
-			isiBroj += odgovori.size();;
+			isiBroj += odgovori.size();
 		odg = (JedanOdgovor)odgovori.elementAt(isiBroj);
 		while ( ( isiBroj == odgovorTocan ) || ( isiBroj == krivi1 ) || ( isiBroj == krivi2 ) || ( odg.tip != oTip ) )
 		{
 			isiBroj = (prnd.nextInt() % (odgovori.size() - 1));
 			if (isiBroj < 0)
-				isiBroj += odgovori.size();;
+				isiBroj += odgovori.size();
 			odg = (JedanOdgovor)odgovori.elementAt(isiBroj);
 		}
 		int krivi3 = isiBroj;
 
 		// stavi je na nasumicnu poziciju tocan odgovor
-		odgovor1234Tocan = (prnd.nextInt() % (4));
+		odgovor1234Tocan = (prnd.nextInt() % 4);
 		if (odgovor1234Tocan < 0)
 			odgovor1234Tocan += 4;
 		if (odgovor1234Tocan == 0)
