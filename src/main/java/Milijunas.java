@@ -11,7 +11,7 @@ public class Milijunas extends MIDlet implements CommandListener {
 
     private Izbor izbor = new Izbor("Milijunas", this);
     private Igra igra = new Igra("Pitanja",this);
-    private IgraCanvas igrac = new IgraCanvas(this);
+    private IgraCanvas igraCanvas = new IgraCanvas(this);
 
     public Thread canThread;
 
@@ -64,11 +64,11 @@ public class Milijunas extends MIDlet implements CommandListener {
         igra.prikaziPitanje();
     }
     public void prikaziCanvas(){
-        disp.setCurrent(igrac);
-        igrac.setCommandListener(this);
+        disp.setCurrent(igraCanvas);
+        igraCanvas.setCommandListener(this);
         //run metoda za IgraCanvas nije implementirana
         try{
-            canThread = new Thread(igrac);
+            canThread = new Thread(igraCanvas);
             canThread.start();
         }
         catch (Error e){
