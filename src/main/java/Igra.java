@@ -19,7 +19,7 @@ import javax.microedition.lcdui.StringItem;
  */
 public class Igra extends Form implements CommandListener {
 
-    private Command cmdPokreni; //komanda za pokretanje forme igra
+    private Command cmdPokreni; //komanda za novo pitanje
     private Command cmdIzlaz;   //komanda za izlaz
     private Command cmdPotvrdiOdgovor;   //komanda za potvrdu odgovora
     private Milijunas aplikacija; //app. komad

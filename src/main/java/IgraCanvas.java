@@ -3,7 +3,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
- * Canvas klasa nije spremna za rad nego akon preuzimanja sprajtova
+ * Canvas klasa nije spremna za rad nego nakon preuzimanja sprajtova
  */
 public class IgraCanvas extends Canvas implements Runnable {
 
